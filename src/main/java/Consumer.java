@@ -14,10 +14,12 @@ final class Consumer extends TDThread {
 
 	public void run() {
 		int value = 0;
-		// Always withdraws four items, whatever removals apply, so it blocks if producers deposit
-		// fewer.
+		// Withdraws up to four items, so it blocks if producers deposit fewer. Ids are shifted by
+		// one like the thread check; withdraw is method 1 of each iteration.
 		for (int i = 0; i < 4; i++) {
-			value = b.withdraw();
+			if (!removingControl.isRemovedIteration(num + 1, i + 1) && !removingControl.isRemovedMethod(num + 1, i + 1, 1)) {
+				value = b.withdraw();
+			}
 		}
 
 	}

@@ -29,8 +29,7 @@ class RemovingControl {
 
         //Read removedThread file
         if (removedThreadsFile.exists()) {
-            try {
-                BufferedReader threadReader = new BufferedReader(new FileReader(removnigThreadFilePath));
+            try (BufferedReader threadReader = new BufferedReader(new FileReader(removnigThreadFilePath))) {
                 String line = null;
 
                 while ((line = threadReader.readLine()) != null) {
@@ -47,8 +46,7 @@ class RemovingControl {
 
         //Read removedIterations file
         if (removedIterationsFile.exists()) {
-            try {
-                BufferedReader iterationReader = new BufferedReader(new FileReader(removingIterationFilePath));
+            try (BufferedReader iterationReader = new BufferedReader(new FileReader(removingIterationFilePath))) {
                 String line = null;
 
                 while ((line = iterationReader.readLine()) != null) {
@@ -66,8 +64,7 @@ class RemovingControl {
 
         //Read removedMethods file
         if (removedMethodsFile.exists()) {
-            try {
-                BufferedReader methodReader = new BufferedReader(new FileReader(removingMethodFilePath));
+            try (BufferedReader methodReader = new BufferedReader(new FileReader(removingMethodFilePath))) {
                 String line = null;
 
                 while ((line = methodReader.readLine()) != null) {

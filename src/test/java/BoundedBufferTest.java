@@ -49,6 +49,9 @@ class BoundedBufferTest {
         write("removingThreads.txt", "2\n5\n");
         write("removingIterations.txt", "4,2\n");
         assertWaits();
+        write("removingIterations.txt", "4,2\n3,1\n");
+        assertNotNull(run());
+        assertEquals("passing", Files.readString(dir.resolve("result.txt")));
     }
 
     @Test
@@ -56,6 +59,9 @@ class BoundedBufferTest {
         write("removingThreads.txt", "2\n5\n");
         write("removingMethods.txt", "4,3,1\n");
         assertWaits();
+        write("removingMethods.txt", "4,3,1\n3,2,1\n");
+        assertNotNull(run());
+        assertEquals("passing", Files.readString(dir.resolve("result.txt")));
     }
 
     @Test
