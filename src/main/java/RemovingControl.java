@@ -21,15 +21,15 @@ class RemovingControl {
     /**
      * Read files for info of removed threads, iterations and methods.
      */
-    public RemovingControl(String removnigThreadFilePath, String removingIterationFilePath, String removingMethodFilePath){
+    public RemovingControl(String removingThreadFilePath, String removingIterationFilePath, String removingMethodFilePath){
         // A missing file leaves its set empty, so nothing of that kind is removed.
-        File removedThreadsFile = new File(removnigThreadFilePath);
+        File removedThreadsFile = new File(removingThreadFilePath);
         File removedIterationsFile = new File(removingIterationFilePath);
         File removedMethodsFile = new File(removingMethodFilePath);
 
         //Read removedThread file
         if (removedThreadsFile.exists()) {
-            try (BufferedReader threadReader = new BufferedReader(new FileReader(removnigThreadFilePath))) {
+            try (BufferedReader threadReader = new BufferedReader(new FileReader(removingThreadFilePath))) {
                 String line = null;
 
                 while ((line = threadReader.readLine()) != null) {
