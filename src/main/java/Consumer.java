@@ -13,12 +13,11 @@ final class Consumer extends TDThread {
 	}
 
 	public void run() {
-		int value = 0;
 		// Withdraws up to four items, so it blocks if producers deposit fewer. Ids are shifted by
 		// one like the thread check; withdraw is method 1 of each iteration.
 		for (int i = 0; i < 4; i++) {
 			if (!removingControl.isRemovedIteration(num + 1, i + 1) && !removingControl.isRemovedMethod(num + 1, i + 1, 1)) {
-				value = b.withdraw();
+				b.withdraw();
 			}
 		}
 

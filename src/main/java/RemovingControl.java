@@ -92,9 +92,7 @@ class RemovingControl {
      */
     public boolean isRemovedIteration(int i, int j) {
         // A new Pair finds a stored one only because Pair overrides equals and hashCode together.
-        Pair p = new Pair(i, j);
-        boolean res = removedIterations.contains(p);
-        return res;
+        return removedIterations.contains(new Pair(i, j));
     }
 
     /**
